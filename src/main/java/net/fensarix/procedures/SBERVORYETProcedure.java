@@ -1,0 +1,89 @@
+package net.fensarix.procedures;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.fensarix.network.FensarixModVariables;
+
+@EventBusSubscriber
+public class SBERVORYETProcedure {
+	@SubscribeEvent
+	public static void onPlayerTick(PlayerTickEvent.Post event) {
+		execute(event, event.getEntity().level(), event.getEntity());
+	}
+
+	public static void execute(LevelAccessor world, Entity entity) {
+		execute(null, world, entity);
+	}
+
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// once the shared tick counter reaches 20000, deduct bonuses based on reputation and reset the counter
+		if (FensarixModVariables.MapVariables.get(world).tickup == 20000) {
+			if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_reputation <= -50) {
+				{
+					FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+					_vars.player_sberbonus = (entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_sberbonus - 250;
+					_vars.syncPlayerVariables(entity);
+				}
+				if (entity instanceof Player _player && !_player.level().isClientSide())
+					_player.displayClientMessage(Component.literal(("You have been charged 250 bonuses SberSpasibo!")), false);
+			} else if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_reputation < 0) {
+				if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_reputation >= -20) {
+					{
+						FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+						_vars.player_sberbonus = (entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_sberbonus - 200;
+						_vars.syncPlayerVariables(entity);
+					}
+					if (entity instanceof Player _player && !_player.level().isClientSide())
+						_player.displayClientMessage(Component.literal(("You have been charged 200 bonuses SberSpasibo!")), false);
+				} else {
+					{
+						FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+						_vars.player_sberbonus = (entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_sberbonus - 250;
+						_vars.syncPlayerVariables(entity);
+					}
+					if (entity instanceof Player _player && !_player.level().isClientSide())
+						_player.displayClientMessage(Component.literal(("You have been charged 250 bonuses SberSpasibo!")), false);
+				}
+			} else if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_reputation == 0) {
+				{
+					FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+					_vars.player_sberbonus = (entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_sberbonus - 150;
+					_vars.syncPlayerVariables(entity);
+				}
+				if (entity instanceof Player _player && !_player.level().isClientSide())
+					_player.displayClientMessage(Component.literal(("You have been charged 150 bonuses SberSpasibo!")), false);
+			} else if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_reputation <= 50) {
+				{
+					FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+					_vars.player_sberbonus = (entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_sberbonus - 100;
+					_vars.syncPlayerVariables(entity);
+				}
+				if (entity instanceof Player _player && !_player.level().isClientSide())
+					_player.displayClientMessage(Component.literal(("You have been charged 100 bonuses SberSpasibo!")), false);
+			} else {
+				{
+					FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+					_vars.player_sberbonus = (entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_sberbonus - 50;
+					_vars.syncPlayerVariables(entity);
+				}
+				if (entity instanceof Player _player && !_player.level().isClientSide())
+					_player.displayClientMessage(Component.literal(("You have been charged 50 bonuses SberSpasibo!")), false);
+			}
+			FensarixModVariables.MapVariables.get(world).tickup = 0;
+			FensarixModVariables.MapVariables.get(world).syncData(world);
+		} else {
+			FensarixModVariables.MapVariables.get(world).tickup = FensarixModVariables.MapVariables.get(world).tickup + 1;
+			FensarixModVariables.MapVariables.get(world).syncData(world);
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package net.fensarix.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.fensarix.network.FensarixModVariables;
+
+public class SecretBobikUnlockProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (!entity.getData(FensarixModVariables.PLAYER_VARIABLES).BobikSecret) {
+			return false;
+		}
+		return true;
+	}
+}

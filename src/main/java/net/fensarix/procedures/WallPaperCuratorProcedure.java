@@ -1,0 +1,16 @@
+package net.fensarix.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.fensarix.network.FensarixModVariables;
+
+public class WallPaperCuratorProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+			_vars.Wallpaper = "Curator";
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package net.fensarix.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.fensarix.network.FensarixModVariables;
+
+public class YJASProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+			_vars.player_sberbonus = -1000;
+			_vars.syncPlayerVariables(entity);
+		}
+	}
+}
