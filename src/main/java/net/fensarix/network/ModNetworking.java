@@ -25,5 +25,11 @@ public class ModNetworking {
 		registrar.playToClient(FensarixModVariables.PlayerVariablesSyncMessage.TYPE, FensarixModVariables.PlayerVariablesSyncMessage.STREAM_CODEC, (arguments, context) -> FensarixModVariables.PlayerVariablesSyncMessage.handleData(arguments, context));
 
 		registrar.playToServer(GuiButtonPayload.TYPE, GuiButtonPayload.CODEC, (payload, context) -> GuiButtonPayload.handle(payload, context));
+
+		registrar.playToServer(SberSbasiboGuiButtonMessage.TYPE, SberSbasiboGuiButtonMessage.STREAM_CODEC, (message, context) -> SberSbasiboGuiButtonMessage.handle(message, context));
+
+		registrar.playToServer(WallPaperSettingsButtonMessage.TYPE, WallPaperSettingsButtonMessage.STREAM_CODEC, (message, context) -> WallPaperSettingsButtonMessage.handle(message, context));
+
+		registrar.playToServer(WallPaperSettingSecretButtonMessage.TYPE, WallPaperSettingSecretButtonMessage.STREAM_CODEC, (message, context) -> WallPaperSettingSecretButtonMessage.handle(message, context));
 	}
 }

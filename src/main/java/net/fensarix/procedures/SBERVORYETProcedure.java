@@ -27,7 +27,7 @@ public class SBERVORYETProcedure {
 		if (entity == null)
 			return;
 		// once the shared tick counter reaches 20000, deduct bonuses based on reputation and reset the counter
-		if (FensarixModVariables.MapVariables.get(world).tickup == 20000) {
+		if (FensarixModVariables.GlobalVariables.get(world).tickup == 20000) {
 			if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_reputation <= -50) {
 				{
 					FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
@@ -79,11 +79,11 @@ public class SBERVORYETProcedure {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal(("You have been charged 50 bonuses SberSpasibo!")), false);
 			}
-			FensarixModVariables.MapVariables.get(world).tickup = 0;
-			FensarixModVariables.MapVariables.get(world).syncData(world);
+			FensarixModVariables.GlobalVariables.get(world).tickup = 0;
+			FensarixModVariables.GlobalVariables.get(world).markDirtyAndSync(world);
 		} else {
-			FensarixModVariables.MapVariables.get(world).tickup = FensarixModVariables.MapVariables.get(world).tickup + 1;
-			FensarixModVariables.MapVariables.get(world).syncData(world);
+			FensarixModVariables.GlobalVariables.get(world).tickup = FensarixModVariables.GlobalVariables.get(world).tickup + 1;
+			FensarixModVariables.GlobalVariables.get(world).markDirtyAndSync(world);
 		}
 	}
 }

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's SoundInstance.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface SoundInstance {
+    ResourceLocation getLocation();
+
+    double getX();
+
+    double getY();
+
+    double getZ();
+}
