@@ -243,7 +243,10 @@ public class Main {
             }
         }
         for (String structure : level.placedStructures()) {
-            print("[look] structure " + structure);
+            String[] pos = structure.substring(structure.indexOf(" at ") + 4).split(" ");
+            if (Math.hypot(Integer.parseInt(pos[0]) - serverPlayer.getX(), Integer.parseInt(pos[2]) - serverPlayer.getZ()) < 24) {
+                print("[look] structure " + structure);
+            }
         }
     }
 
