@@ -38,12 +38,15 @@ public final class Console {
 		return Minecraft.getInstance().player.getData(FensarixModVariables.PLAYER_VARIABLES);
 	}
 
-	/** Clicks the middle of the first texture or button line of the open screen that contains the given text. */
+	/** Clicks what the open screen shows with the given text: a texture or button at its middle, a text just inside its start. */
 	public static List<String> clickOn(String what) {
 		for (String line : run("screen")) {
-			Matcher m = Pattern.compile("(?:at |^button )(-?\\d+) (-?\\d+) (\\d+)x(\\d+)").matcher(line);
-			if (line.contains(what) && m.find())
-				return run("click " + (Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2) + " " + (Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2));
+			Matcher m = Pattern.compile("(?:at |^button )(-?\\d+) (-?\\d+)(?: (\\d+)x(\\d+))?").matcher(line);
+			if (line.contains(what) && m.find()) {
+				int x = Integer.parseInt(m.group(1)) + (m.group(3) == null ? 3 : Integer.parseInt(m.group(3)) / 2);
+				int y = Integer.parseInt(m.group(2)) + (m.group(4) == null ? 2 : Integer.parseInt(m.group(4)) / 2);
+				return run("click " + x + " " + y);
+			}
 		}
 		throw new AssertionError("nothing on the screen shows " + what);
 	}
