@@ -26,10 +26,6 @@ public class CompoundTag {
         values.put(key, value);
     }
 
-    public void put(String key, CompoundTag value) {
-        values.put(key, value);
-    }
-
     public boolean contains(String key) {
         return values.containsKey(key);
     }
@@ -48,14 +44,6 @@ public class CompoundTag {
 
     public boolean getBoolean(String key) {
         return values.get(key) instanceof Boolean b && b;
-    }
-
-    public CompoundTag getCompound(String key) {
-        return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-    }
-
-    public boolean isEmpty() {
-        return values.isEmpty();
     }
 
     public CompoundTag copy() {

@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.ServerLevel;
+import net.fensarix.entity.KeeperEntity;
 
 class SberDimensionTest {
 	@Test
@@ -35,8 +36,10 @@ class SberDimensionTest {
 		assertEquals(1, keeper.size());
 		double distance = Console.distance(keeper.get(0), 8.5, 8.5);
 		assertTrue(distance >= 20 && distance <= 50, keeper.toString());
-		Console.run("tick 100");
+		Console.run("tick 120");
 		assertEquals(20, Main.serverPlayer().getHealth());
+		KeeperEntity idle = (KeeperEntity) Main.serverPlayer().level().getEntities().stream().filter(KeeperEntity.class::isInstance).findFirst().orElseThrow();
+		assertNotNull(idle.getAnimatableInstanceCache().getManagerForId(0).getAnimationControllers().get("head_turn_controller").getTriggeredAnimation());
 		Console.run("gamemode survival", "tick 120");
 		assertTrue(Main.serverPlayer().getHealth() < 20);
 		Console.run("tick " + (arrived + 3598 - Main.serverPlayer().level().getGameTime()));

@@ -36,10 +36,6 @@ public abstract class CommandNode<S> {
         return children.values();
     }
 
-    public CommandNode<S> getChild(String name) {
-        return children.get(name);
-    }
-
     /** Adds a child; a child of the same name already there takes the new one's command and children. */
     public void addChild(CommandNode<S> node) {
         if (node instanceof RootCommandNode) {

@@ -22,10 +22,6 @@ public abstract class DimensionSpecialEffects {
         return EFFECTS.get(effects);
     }
 
-    public SkyType skyType() {
-        return skyType;
-    }
-
     public abstract Vec3 getBrightnessDependentFogColor(Vec3 fogColor, float brightness);
 
     public abstract boolean isFoggyAt(int x, int y);

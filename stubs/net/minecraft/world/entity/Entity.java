@@ -91,10 +91,6 @@ public abstract class Entity {
         return deltaMovement;
     }
 
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
-    }
-
     public RandomSource getRandom() {
         return random;
     }
@@ -146,15 +142,6 @@ public abstract class Entity {
     protected abstract void readAdditionalSaveData(CompoundTag tag);
 
     protected abstract void addAdditionalSaveData(CompoundTag tag);
-
-    public CompoundTag saveWithoutId(CompoundTag tag) {
-        addAdditionalSaveData(tag);
-        return tag;
-    }
-
-    public void load(CompoundTag tag) {
-        readAdditionalSaveData(tag);
-    }
 
     @SuppressWarnings("unchecked")
     public <T> T getData(AttachmentType<T> type) {

@@ -12,7 +12,6 @@ public class AnimationController<T extends GeoAnimatable> {
     protected final AnimationStateHandler<T> stateHandler;
     protected final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
     protected RawAnimation triggeredAnimation;
-    protected RawAnimation currentRawAnimation;
 
     public AnimationController(T animatable, String name, AnimationStateHandler<T> animationHandler) {
         this.animatable = animatable;
@@ -42,14 +41,6 @@ public class AnimationController<T extends GeoAnimatable> {
     /** The animation last triggered on this controller, or null. */
     public RawAnimation getTriggeredAnimation() {
         return triggeredAnimation;
-    }
-
-    public void setAnimation(RawAnimation rawAnimation) {
-        currentRawAnimation = rawAnimation;
-    }
-
-    public RawAnimation getCurrentRawAnimation() {
-        return currentRawAnimation;
     }
 
     @FunctionalInterface

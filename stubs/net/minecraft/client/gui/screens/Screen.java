@@ -41,10 +41,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
         return minecraft;
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
     protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
         renderables.add(widget);
         children.add(widget);

@@ -10,8 +10,4 @@ public class BiomeSource {
     private BiomeSource(String biome) {
         this.biome = biome;
     }
-
-    public String biome() {
-        return biome;
-    }
 }

@@ -23,10 +23,6 @@ public class PathNavigation {
         return true;
     }
 
-    public boolean isDone() {
-        return target == null;
-    }
-
     public void tick() {
         if (target == null || target.isRemoved() || target.level() != mob.level()) {
             target = null;

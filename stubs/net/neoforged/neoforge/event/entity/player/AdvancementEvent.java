@@ -5,15 +5,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
 public abstract class AdvancementEvent extends PlayerEvent {
-    private final ResourceLocation advancement;
-
     protected AdvancementEvent(Player player, ResourceLocation advancement) {
         super(player);
-        this.advancement = advancement;
-    }
-
-    public ResourceLocation getAdvancementId() {
-        return advancement;
     }
 
     public static class AdvancementEarnEvent extends AdvancementEvent {

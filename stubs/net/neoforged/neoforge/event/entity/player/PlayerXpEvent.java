@@ -10,15 +10,8 @@ public abstract class PlayerXpEvent extends PlayerEvent {
     }
 
     public static class XpChange extends PlayerXpEvent implements ICancellableEvent {
-        private final int amount;
-
         public XpChange(Player player, int amount) {
             super(player);
-            this.amount = amount;
-        }
-
-        public int getAmount() {
-            return amount;
         }
     }
 }
