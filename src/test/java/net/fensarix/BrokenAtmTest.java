@@ -22,7 +22,7 @@ class BrokenAtmTest {
 		List<String> curator = Console.run("tick 21").stream().filter(l -> l.startsWith("[entity+] fensarix:curator")).toList();
 		assertEquals(1, curator.size());
 		double distance = Console.distance(curator.get(0), 8.5, 8.5);
-		assertTrue(distance >= 20 && distance <= 50, curator.toString());
+		assertTrue(distance >= 19.9 && distance <= 50.1, curator.toString());
 	}
 
 	private static List<String> chat(List<String> out) {

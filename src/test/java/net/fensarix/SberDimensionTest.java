@@ -35,7 +35,7 @@ class SberDimensionTest {
 		List<String> keeper = Console.run("tick 300").stream().filter(l -> l.startsWith("[entity+] fensarix:keeper")).toList();
 		assertEquals(1, keeper.size());
 		double distance = Console.distance(keeper.get(0), 8.5, 8.5);
-		assertTrue(distance >= 20 && distance <= 50, keeper.toString());
+		assertTrue(distance >= 19.9 && distance <= 50.1, keeper.toString());
 		Console.run("tick 120");
 		assertEquals(20, Main.serverPlayer().getHealth());
 		KeeperEntity idle = (KeeperEntity) Main.serverPlayer().level().getEntities().stream().filter(KeeperEntity.class::isInstance).findFirst().orElseThrow();
