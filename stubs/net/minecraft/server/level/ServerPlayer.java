@@ -56,7 +56,7 @@ public class ServerPlayer extends Player {
 
     @Override
     public void displayClientMessage(Component message, boolean overlay) {
-        connection.send(() -> Minecraft.getInstance().addChatMessage(message));
+        sendSystemMessage(message);
     }
 
     public void openMenu(MenuProvider provider, BlockPos pos) {
