@@ -38,9 +38,6 @@ public abstract class CommandNode<S> {
 
     /** Adds a child; a child of the same name already there takes the new one's command and children. */
     public void addChild(CommandNode<S> node) {
-        if (node instanceof RootCommandNode) {
-            throw new UnsupportedOperationException("Cannot add a RootCommandNode as a child to any other CommandNode");
-        }
         CommandNode<S> child = children.get(node.getName());
         if (child != null) {
             if (node.getCommand() != null) {
