@@ -2,6 +2,8 @@ package net.fensarix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -35,5 +37,24 @@ class PhoneTest {
 		Console.run("click 355 230", "click 274 70", "hold fensarix:sber_food");
 		Console.clickOn("Silhouette");
 		assertFalse(Console.text("look").contains("shilouet"));
+	}
+
+	@Test
+	void thePhoneItemLoadsOnAServerWithoutClientClasses() {
+		URL classes = net.fensarix.item.SberSungItem.class.getProtectionDomain().getCodeSource().getLocation();
+		ClassLoader server = new URLClassLoader(new URL[] {classes}, getClass().getClassLoader()) {
+			@Override
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				if (name.startsWith("net.minecraft.client."))
+					throw new ClassNotFoundException(name);
+				Class<?> loaded = findLoadedClass(name);
+				try {
+					return loaded != null ? loaded : findClass(name);
+				} catch (ClassNotFoundException e) {
+					return super.loadClass(name, resolve);
+				}
+			}
+		};
+		assertDoesNotThrow(() -> Class.forName("net.fensarix.item.SberSungItem", true, server));
 	}
 }

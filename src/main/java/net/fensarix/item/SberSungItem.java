@@ -1,6 +1,5 @@
 package net.fensarix.item;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -18,7 +17,7 @@ public class SberSungItem extends Item {
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
 		if (world.isClientSide())
-			Minecraft.getInstance().setScreen(new PhoneScreen(entity.getItemInHand(hand)));
+			PhoneScreen.open(entity.getItemInHand(hand));
 		return ar;
 	}
 }

@@ -26,6 +26,11 @@ public class PhoneScreen extends Screen {
         this.phone = phone;
     }
 
+    // kept out of SberSungItem so that a server never loads client classes
+    public static void open(ItemStack phone) {
+        Minecraft.getInstance().setScreen(new PhoneScreen(phone));
+    }
+
     @Override
     public boolean isPauseScreen() {
         return false;
