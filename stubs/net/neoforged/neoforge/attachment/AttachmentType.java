@@ -1,7 +1,9 @@
-// Stand-in for NeoForge's AttachmentType: data a holder (here, an entity) carries, made by a default supplier.
+// Stand-in for NeoForge's AttachmentType: data a holder (here, an entity) carries, made by a default supplier; nothing is saved here.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;
+
+import net.neoforged.neoforge.common.util.INBTSerializable;
 
 public final class AttachmentType<T> {
     private final Supplier<T> defaultValue;
@@ -10,7 +12,7 @@ public final class AttachmentType<T> {
         this.defaultValue = defaultValue;
     }
 
-    public static <T> Builder<T> builder(Supplier<T> defaultValue) {
+    public static <S extends INBTSerializable<?>> Builder<S> serializable(Supplier<S> defaultValue) {
         return new Builder<>(defaultValue);
     }
 

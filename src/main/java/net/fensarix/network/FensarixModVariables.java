@@ -17,6 +17,7 @@ import net.minecraft.world.level.saveddata.SavedData;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.common.util.INBTSerializable;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
@@ -26,7 +27,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 @EventBusSubscriber
 public class FensarixModVariables {
 	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, "fensarix");
-	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.builder(() -> new PlayerVariables()).build());
+	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.serializable(() -> new PlayerVariables()).build());
 
 	@SubscribeEvent
 	public static void onPlayerTickUpdateSyncPlayerVariables(PlayerTickEvent.Post event) {
@@ -37,7 +38,6 @@ public class FensarixModVariables {
 	public static class GlobalVariables extends SavedData {
 		public static final String DATA_NAME = "fensarix_globalvars";
 		static GlobalVariables clientSide = new GlobalVariables();
-		public double tickup = 0;
 		public double int_villager = 0;
 		public boolean eventactive = false;
 
@@ -48,14 +48,12 @@ public class FensarixModVariables {
 		}
 
 		public void read(CompoundTag nbt) {
-			tickup = nbt.getDouble("tickup");
 			int_villager = nbt.getDouble("int_villager");
 			eventactive = nbt.getBoolean("eventactive");
 		}
 
 		@Override
 		public CompoundTag save(CompoundTag nbt, HolderLookup.Provider lookupProvider) {
-			nbt.putDouble("tickup", tickup);
 			nbt.putDouble("int_villager", int_villager);
 			nbt.putBoolean("eventactive", eventactive);
 			return nbt;
@@ -92,27 +90,32 @@ public class FensarixModVariables {
 		}
 	}
 
-	public static class PlayerVariables {
+	public static class PlayerVariables implements INBTSerializable<CompoundTag> {
 		boolean _syncDirty = false;
 		public int player_reputation = 0;
 		public double player_sberbonus = 0;
 		public String Wallpaper = "";
 		public boolean BobikSecret = false;
+		public double tickup = 0;
 
-		public CompoundTag serializeNBT() {
+		@Override
+		public CompoundTag serializeNBT(HolderLookup.Provider lookupProvider) {
 			CompoundTag nbt = new CompoundTag();
 			nbt.putInt("player_reputation", player_reputation);
 			nbt.putDouble("player_sberbonus", player_sberbonus);
 			nbt.putString("Wallpaper", Wallpaper);
 			nbt.putBoolean("BobikSecret", BobikSecret);
+			nbt.putDouble("tickup", tickup);
 			return nbt;
 		}
 
-		public void deserializeNBT(CompoundTag nbt) {
+		@Override
+		public void deserializeNBT(HolderLookup.Provider lookupProvider, CompoundTag nbt) {
 			player_reputation = nbt.getInt("player_reputation");
 			player_sberbonus = nbt.getDouble("player_sberbonus");
 			Wallpaper = nbt.getString("Wallpaper");
 			BobikSecret = nbt.getBoolean("BobikSecret");
+			tickup = nbt.getDouble("tickup");
 		}
 
 		public void setDirty() {
@@ -122,7 +125,7 @@ public class FensarixModVariables {
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer) {
 				_syncDirty = false;
-				PacketDistributor.sendToPlayer(serverPlayer, new PlayerVariablesSyncMessage(serializeNBT()));
+				PacketDistributor.sendToPlayer(serverPlayer, new PlayerVariablesSyncMessage(serializeNBT(null)));
 			}
 		}
 	}
@@ -138,7 +141,7 @@ public class FensarixModVariables {
 		}
 
 		public static void handleData(final PlayerVariablesSyncMessage message, final IPayloadContext context) {
-			context.enqueueWork(() -> context.player().getData(PLAYER_VARIABLES).deserializeNBT(message.data)).exceptionally(e -> {
+			context.enqueueWork(() -> context.player().getData(PLAYER_VARIABLES).deserializeNBT(null, message.data)).exceptionally(e -> {
 				context.connection().disconnect(Component.literal(e.getMessage()));
 				return null;
 			});

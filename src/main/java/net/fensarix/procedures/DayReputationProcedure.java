@@ -24,9 +24,9 @@ public class DayReputationProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || entity.level().isClientSide())
 			return;
-		if (FensarixModVariables.GlobalVariables.get(world).tickup == 20000) {
+		if (entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup == 20000) {
 			if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_sberbonus <= 0) {
 				if (Math.random() < 0.7) {
 					{
@@ -43,14 +43,14 @@ public class DayReputationProcedure {
 				}
 			}
 			{
-				FensarixModVariables.GlobalVariables _vars = FensarixModVariables.GlobalVariables.get(world);
+				FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
 				_vars.tickup = 0;
 				_vars.setDirty();
 			}
 		} else {
 			{
-				FensarixModVariables.GlobalVariables _vars = FensarixModVariables.GlobalVariables.get(world);
-				_vars.tickup = FensarixModVariables.GlobalVariables.get(world).tickup + 1;
+				FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
+				_vars.tickup = entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup + 1;
 				_vars.setDirty();
 			}
 		}

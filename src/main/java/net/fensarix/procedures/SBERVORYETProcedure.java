@@ -24,10 +24,10 @@ public class SBERVORYETProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || entity.level().isClientSide())
 			return;
-		// once the shared tick counter reaches 20000, deduct bonuses based on reputation and reset the counter
-		if (FensarixModVariables.GlobalVariables.get(world).tickup == 20000) {
+		// once the player's tick counter reaches 20000, deduct bonuses based on reputation and reset the counter
+		if (entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup == 20000) {
 			if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES)).player_reputation <= -50) {
 				{
 					FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
@@ -79,11 +79,11 @@ public class SBERVORYETProcedure {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal(("You have been charged 50 bonuses SberSpasibo!")), false);
 			}
-			FensarixModVariables.GlobalVariables.get(world).tickup = 0;
-			FensarixModVariables.GlobalVariables.get(world).markDirtyAndSync(world);
+			entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup = 0;
+			entity.getData(FensarixModVariables.PLAYER_VARIABLES).setDirty();
 		} else {
-			FensarixModVariables.GlobalVariables.get(world).tickup = FensarixModVariables.GlobalVariables.get(world).tickup + 1;
-			FensarixModVariables.GlobalVariables.get(world).markDirtyAndSync(world);
+			entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup = entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup + 1;
+			entity.getData(FensarixModVariables.PLAYER_VARIABLES).setDirty();
 		}
 	}
 }

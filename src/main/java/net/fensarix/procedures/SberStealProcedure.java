@@ -24,9 +24,9 @@ public class SberStealProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
-		if (entity == null)
+		if (entity == null || entity.level().isClientSide())
 			return;
-		if ((FensarixModVariables.GlobalVariables.get(world).tickup == 20000)) {
+		if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup == 20000)) {
 			if ((entity.getData(FensarixModVariables.PLAYER_VARIABLES).player_reputation <= -50)) {
 				{
 					FensarixModVariables.PlayerVariables _vars = entity.getData(FensarixModVariables.PLAYER_VARIABLES);
@@ -78,11 +78,11 @@ public class SberStealProcedure {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("С вас было списано 50 бонусов СберСпасибо!"), false);
 			}
-			FensarixModVariables.GlobalVariables.get(world).tickup = 0;
-			FensarixModVariables.GlobalVariables.get(world).setDirty();
+			entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup = 0;
+			entity.getData(FensarixModVariables.PLAYER_VARIABLES).setDirty();
 		} else {
-			FensarixModVariables.GlobalVariables.get(world).tickup = FensarixModVariables.GlobalVariables.get(world).tickup + 1;
-			FensarixModVariables.GlobalVariables.get(world).setDirty();
+			entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup = entity.getData(FensarixModVariables.PLAYER_VARIABLES).tickup + 1;
+			entity.getData(FensarixModVariables.PLAYER_VARIABLES).setDirty();
 		}
 	}
 }
