@@ -42,17 +42,12 @@ class PhoneTest {
 	@Test
 	void thePhoneItemLoadsOnAServerWithoutClientClasses() {
 		URL classes = net.fensarix.item.SberSungItem.class.getProtectionDomain().getCodeSource().getLocation();
-		ClassLoader server = new URLClassLoader(new URL[] {classes}, getClass().getClassLoader()) {
+		ClassLoader server = new URLClassLoader(new URL[] {classes}, ClassLoader.getPlatformClassLoader()) {
 			@Override
-			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+			protected Class<?> findClass(String name) throws ClassNotFoundException {
 				if (name.startsWith("net.minecraft.client."))
 					throw new ClassNotFoundException(name);
-				Class<?> loaded = findLoadedClass(name);
-				try {
-					return loaded != null ? loaded : findClass(name);
-				} catch (ClassNotFoundException e) {
-					return super.loadClass(name, resolve);
-				}
+				return super.findClass(name);
 			}
 		};
 		assertDoesNotThrow(() -> Class.forName("net.fensarix.item.SberSungItem", true, server));
