@@ -6,7 +6,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.PlainTextButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -59,7 +58,7 @@ public class BrokenATMGUIScreen extends AbstractContainerScreen<BrokenATMGUIMenu
 		super.init();
 		this.addRenderableWidget(new PlainTextButton(leftPos + 28, topPos + 70, 120, 20, Component.translatable("gui.fensarix.broken_atm_gui.button_ukrast_sbierspasibo"),
 			btn -> {
-				PacketDistributor.sendToServer(new GuiButtonPayload("broken_atm", "steal_sbierspasibo", this.x, this.y, this.z), new CustomPacketPayload[]{});
+				PacketDistributor.sendToServer(new GuiButtonPayload("broken_atm", "steal_sbierspasibo", this.x, this.y, this.z));
 			}, this.font));
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.PlainTextButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -69,7 +68,7 @@ public class SberMainMenuGuiOpenScreen extends AbstractContainerScreen<SberMainM
 	private void addButton(String action, int x, int y, String translationKey) {
 		this.addRenderableWidget(new PlainTextButton(x, y, 25, 20, Component.translatable("gui.fensarix.sber_main_menu_gui_open." + translationKey),
 			btn -> {
-				PacketDistributor.sendToServer(new GuiButtonPayload("sber_main_menu", action, this.x, this.y, this.z), new CustomPacketPayload[]{});
+				PacketDistributor.sendToServer(new GuiButtonPayload("sber_main_menu", action, this.x, this.y, this.z));
 			}, this.font));
 	}
 }

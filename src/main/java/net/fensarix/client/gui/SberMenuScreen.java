@@ -6,7 +6,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.PlainTextButton;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -72,7 +71,7 @@ public class SberMenuScreen extends AbstractContainerScreen<SberMenuMenu> {
 	private void addButton(String action, int x, int y, int width, int height, String translationKey) {
 		this.addRenderableWidget(new PlainTextButton(x, y, width, height, Component.translatable("gui.fensarix.sber_menu." + translationKey),
 			btn -> {
-				PacketDistributor.sendToServer(new GuiButtonPayload("sber_menu", action, this.x, this.y, this.z), new CustomPacketPayload[]{});
+				PacketDistributor.sendToServer(new GuiButtonPayload("sber_menu", action, this.x, this.y, this.z));
 			}, this.font));
 	}
 }
