@@ -1,6 +1,5 @@
 package net.fensarix.event;
 
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -31,7 +30,7 @@ public class EventHandler {
 	}
 
 	private static void addParticleVoid(Level level, Entity entity) {
-		level.addParticle((ParticleOptions) FensarixModParticleTypes.VOID_PART.get(), entity.getRandomX(0.5),
+		level.addParticle(FensarixModParticleTypes.VOID_PART.get(), entity.getRandomX(0.5),
 				entity.getRandomY(), entity.getRandomZ(0.5), (entity.getRandom().nextDouble() - 0.5) * 2.0,
 				-entity.getRandom().nextDouble(), (entity.getRandom().nextDouble() - 0.5) * 2.0);
 	}

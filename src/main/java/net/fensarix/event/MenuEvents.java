@@ -4,7 +4,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.sounds.MusicManager;
-import net.minecraft.sounds.SoundEvent;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -35,7 +34,7 @@ public class MenuEvents {
 			}
 
 			SimpleSoundInstance sound = SimpleSoundInstance
-					.forMusic((SoundEvent) FensarixModSounds.MENU.value());
+					.forMusic(FensarixModSounds.MENU.value());
 
 			if (!mc.getSoundManager().isActive(sound)) {
 				mc.getSoundManager().play(sound);

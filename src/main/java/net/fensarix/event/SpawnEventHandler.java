@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -22,9 +21,6 @@ import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 import net.fensarix.FensarixMod;
 import net.fensarix.entity.BorisEntity;
-import net.fensarix.entity.CuratorEntity;
-import net.fensarix.entity.KeeperEntity;
-import net.fensarix.entity.TraitorEntity;
 import net.fensarix.init.FensarixModEntities;
 
 @EventBusSubscriber
@@ -207,7 +203,7 @@ public class SpawnEventHandler {
 
 		player.level().getHeight(Heightmap.Types.WORLD_SURFACE, x, z);
 
-		BorisEntity entity = ((EntityType<BorisEntity>) FensarixModEntities.BORIS.get())
+		BorisEntity entity = FensarixModEntities.BORIS.get()
 				.create(player.level());
 
 		if (entity == null) {
@@ -237,7 +233,7 @@ public class SpawnEventHandler {
 				return;
 			}
 
-			Player player = (Player) tick.getLevel().getServer().getPlayerList().getPlayers()
+			Player player = tick.getLevel().getServer().getPlayerList().getPlayers()
 					.get(tick.getLevel().getRandom()
 							.nextInt(tick.getLevel().getServer().getPlayerList().getPlayers().size()));
 			spawnEntity(i, entity, player, tick);
@@ -263,7 +259,7 @@ public class SpawnEventHandler {
 			return;
 		}
 
-		Player player = (Player) tick.getLevel().getServer().getPlayerList().getPlayers()
+		Player player = tick.getLevel().getServer().getPlayerList().getPlayers()
 				.get(tick.getLevel().getRandom()
 						.nextInt(tick.getLevel().getServer().getPlayerList().getPlayers().size()));
 		spawnEntity(i, entity, player, tick);
@@ -273,26 +269,18 @@ public class SpawnEventHandler {
 	private static LivingEntity entityCreate(LevelTickEvent.Post tick, String entityType) {
 		switch (entityType) {
 			case "boris":
-				BorisEntity boris = ((EntityType<BorisEntity>) FensarixModEntities.BORIS.get())
-						.create(tick.getLevel());
-				return boris;
+				return FensarixModEntities.BORIS.get().create(tick.getLevel());
 			case "curator":
-				CuratorEntity curator = ((EntityType<CuratorEntity>) FensarixModEntities.CURATOR.get())
-						.create(tick.getLevel());
-				return curator;
+				return FensarixModEntities.CURATOR.get().create(tick.getLevel());
 			case "traitor":
-				TraitorEntity traitor = ((EntityType<TraitorEntity>) FensarixModEntities.TRAITOR.get())
-						.create(tick.getLevel());
-				return traitor;
+				return FensarixModEntities.TRAITOR.get().create(tick.getLevel());
 			default:
 				return null;
 		}
 	}
 
 	private static LivingEntity keeperCreate(ServerPlayer player) {
-		LivingEntity keeper = ((EntityType<KeeperEntity>) FensarixModEntities.KEEPER.get())
-				.create(player.level());
-		return keeper;
+		return FensarixModEntities.KEEPER.get().create(player.level());
 	}
 
 	private static void spawnEntity(int i, LivingEntity entity, Player player, LevelTickEvent.Post event) {

@@ -27,7 +27,7 @@ public class FensarixModEntities {
 			EntityType.Builder.<KeeperEntity>of(KeeperEntity::new, MobCategory.MONSTER).sized(0.75f, 1.85f));
 
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(registryname));
 	}
 
 	@SubscribeEvent

@@ -43,7 +43,7 @@ public class SberScreen extends Screen {
         float navBarH = b.height() * 0.06f;
         int navHeight = (int)navBarH;
         int contentTop = (int)statusBarH;
-        float scale = (float) b.height()/396.75f;
+        float scale = b.height()/396.75f;
         gfx.blit(ResourceLocation.fromNamespaceAndPath("fensarix", "textures/screens/phoneapps/sber.png"),
                 b.x(), b.y(),
                 0, 0,
@@ -70,7 +70,7 @@ public class SberScreen extends Screen {
         float cx = b.x() + b.width() / xDiv;
         float cy = b.y() + b.height() / yDiv;
         float x = (cx - font.width(text) * scale / 2f) / scale;
-        float y = (cy - (float) font.lineHeight * scale / 2f) / scale;
+        float y = (cy - font.lineHeight * scale / 2f) / scale;
         gfx.drawString(font, text, (int)x, (int)y, color);
         gfx.pose().popPose();
     }
@@ -195,8 +195,8 @@ public class SberScreen extends Screen {
         double availableH = b.height() - navHeight;
 
         // Масштабирование текстуры
-        double scaleX = availableW / (double)TEXTURE_PIXEL_WIDTH;
-        double scaleY = availableH / (double)TEXTURE_PIXEL_HEIGHT;
+        double scaleX = availableW / TEXTURE_PIXEL_WIDTH;
+        double scaleY = availableH / TEXTURE_PIXEL_HEIGHT;
         double scale = Math.min(scaleX, scaleY);
 
         // Размеры нарисованной текстуры

@@ -44,7 +44,7 @@ public class SberSpasiboScreen extends Screen {
         float navBarH = b.height() * 0.06f;
         int navHeight = (int)navBarH;
         int contentTop = (int)statusBarH;
-        float scale = (float) b.height()/396.75f;
+        float scale = b.height()/396.75f;
         gfx.blit(ResourceLocation.fromNamespaceAndPath("fensarix", "textures/screens/phoneapps/sberspasibo.png"),
                 b.x(), b.y(),
                 0, 0,
@@ -73,7 +73,7 @@ public class SberSpasiboScreen extends Screen {
         float cx = b.x() + b.width() / xDiv;
         float cy = b.y() + b.height() / yDiv;
         float x = (cx - font.width(text) * scale / 2f) / scale;
-        float y = (cy - (float) font.lineHeight * scale / 2f) / scale;
+        float y = (cy - font.lineHeight * scale / 2f) / scale;
         gfx.drawString(font, text, (int)x, (int)y, color);
         gfx.pose().popPose();
     }
