@@ -31,7 +31,7 @@ public class MessageScreen extends Screen {
 
     private PhoneScreen.PhoneBounds getPhoneBounds() {
         int phoneHeight = (int) (this.height * 0.75f);
-        int phoneWidth = (int) (phoneHeight * 0.5625f);
+        int phoneWidth = (int) (phoneHeight * PhoneScreen.PHONE_ASPECT);
         int x = (this.width - phoneWidth) / 2;
         int y = (this.height - phoneHeight) / 2;
         return new PhoneScreen.PhoneBounds(x, y, phoneWidth, phoneHeight);
@@ -75,7 +75,7 @@ public class MessageScreen extends Screen {
 
         // 2. Смещаем центр на половину ширины и высоты текста
         float textW = font.width(text) * scale;
-        float textH = 9 * scale;
+        float textH = font.lineHeight * scale;
 
         float x = (cx - textW / 2) / scale;
         float y = (cy - textH / 2) / scale;

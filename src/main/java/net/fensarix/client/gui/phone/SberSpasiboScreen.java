@@ -31,7 +31,7 @@ public class SberSpasiboScreen extends Screen {
 
     private PhoneScreen.PhoneBounds getPhoneBounds() {
         int phoneHeight = (int) (height * 0.75f);
-        int phoneWidth = (int) (phoneHeight * 0.5625f); // Соотношение 9:16 (ширина:высота)
+        int phoneWidth = (int) (phoneHeight * PhoneScreen.PHONE_ASPECT); // Соотношение 9:16 (ширина:высота)
         int x = (width - phoneWidth) / 2;
         int y = (height - phoneHeight) / 2;
         return new PhoneScreen.PhoneBounds(x, y, phoneWidth, phoneHeight);

@@ -66,7 +66,7 @@ public class SettingsScreen extends Screen {
 
     private PhoneScreen.PhoneBounds getPhoneBounds() {
         int phoneHeight = (int) (this.height * 0.75D);
-        int phoneWidth = (int) ((float) phoneHeight * 0.5625F);
+        int phoneWidth = (int) (phoneHeight * PhoneScreen.PHONE_ASPECT);
         int x = (this.width - phoneWidth) / 2;
         int y = (this.height - phoneHeight) / 2;
         return new PhoneScreen.PhoneBounds(x, y, phoneWidth, phoneHeight);

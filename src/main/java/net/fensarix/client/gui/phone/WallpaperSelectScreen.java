@@ -68,7 +68,7 @@ public class WallpaperSelectScreen extends Screen {
 
     private PhoneScreen.PhoneBounds getPhoneBounds() {
         int phoneHeight = (int) (this.height * 0.75D);
-        int phoneWidth = (int) ((float) phoneHeight * 0.5625F);
+        int phoneWidth = (int) (phoneHeight * PhoneScreen.PHONE_ASPECT);
         int x = (this.width - phoneWidth) / 2;
         int y = (this.height - phoneHeight) / 2;
         return new PhoneScreen.PhoneBounds(x, y, phoneWidth, phoneHeight);
@@ -99,7 +99,7 @@ public class WallpaperSelectScreen extends Screen {
         int rowH = (int) (70.0F * scale);
         int spacing = (int) (8.0F * scale);
         int thumbH = (int) (60.0F * scale);
-        int thumbW = (int)(thumbH * 0.5625f);
+        int thumbW = (int)(thumbH * PhoneScreen.PHONE_ASPECT);
         int startY = (int)(60.0F * scale) - scrollOffset;
 
         int visibleCount = 0;
