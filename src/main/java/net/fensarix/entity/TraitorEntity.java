@@ -112,18 +112,15 @@ public class TraitorEntity extends Monster implements GeoEntity {
 
     public void checkBalance (Player player, TraitorEntity entity) {
         double bonus = player.getData(FensarixModVariables.PLAYER_VARIABLES).player_sberbonus;
-        double x = 0;
-        if (bonus > x) {
-            x = bonus;
-            Player player_lowest = player;
+        if (bonus > 0) {
             if (this.foundPlayer) {
-                this.moveToPlayer(player_lowest, 1.25F, entity);
+                this.moveToPlayer(player, 1.25F, entity);
                 if (entity.getSpeed() > 0) {
                     entity.setSprinting(true);
                 }
-                if (entity.canAttack(player_lowest) && entity.isWithinMeleeAttackRange(player_lowest) && !player_lowest.isCreative()) {
-                    entity.doHurtTarget(player_lowest);
-                    if (player_lowest.isDeadOrDying()) {
+                if (entity.canAttack(player) && entity.isWithinMeleeAttackRange(player) && !player.isCreative()) {
+                    entity.doHurtTarget(player);
+                    if (player.isDeadOrDying()) {
                         entity.discard();
                     }
                 }

@@ -65,7 +65,7 @@ public class SberChunkGenerator extends ChunkGenerator {
     };
 
 
-    private static String pickStructure(net.minecraft.util.RandomSource rand) {
+    private static String pickStructure(RandomSource rand) {
         double r = rand.nextDouble();
         double sum = 0.0;
         for (WeightedStructure s : STRUCTURES) {
@@ -89,8 +89,7 @@ public class SberChunkGenerator extends ChunkGenerator {
         // Iterate over every 16-block room along X
         for (int cx = chunkMinX; cx < chunkMinX + 16; cx += CELL_WIDTH) {
             // Iterate over every 12-block room step along Z that could overlap this chunk.
-            int zStart = chunkMinZ;
-            for (int cz = zStart; cz <= chunkMaxZ; cz += CELL_HEIGHT) {
+            for (int cz = chunkMinZ; cz <= chunkMaxZ; cz += CELL_HEIGHT) {
                 generateCell(region, cx, cz);
             }
         }
@@ -103,8 +102,8 @@ public class SberChunkGenerator extends ChunkGenerator {
 
         int cellOriginZ = gridZ * CELL_HEIGHT;
 
-        net.minecraft.util.RandomSource rand =
-                net.minecraft.util.RandomSource.create((long) gridX * 341873128712L ^ (long) gridZ * 132897987541L);
+        RandomSource rand =
+                RandomSource.create((long) gridX * 341873128712L ^ (long) gridZ * 132897987541L);
 
         String structureName = pickStructure(rand);
         placeStructure(region, structureName, cellStartX, -31, cellOriginZ);

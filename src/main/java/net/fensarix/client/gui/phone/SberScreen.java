@@ -42,7 +42,6 @@ public class SberScreen extends Screen {
         float statusBarH = b.height() * 0.04f;
         float navBarH = b.height() * 0.06f;
         int navHeight = (int)navBarH;
-        int contentTop = (int)statusBarH;
         float scale = b.height()/396.75f;
         gfx.blit(ResourceLocation.fromNamespaceAndPath("fensarix", "textures/screens/phoneapps/sber.png"),
                 b.x(), b.y(),
@@ -135,8 +134,7 @@ public class SberScreen extends Screen {
             int x2 = x1 + (int)(size * 0.35f);
             gfx.fill(x1, y + size - h, x2, y + size, 0xFF444444);
         }
-        int crossSize = size;
-        gfx.drawString(font, "X", x + crossSize/3, y + crossSize/4, 0xFFFF4444);
+        gfx.drawString(font, "X", x + size/3, y + size/4, 0xFFFF4444);
     }
 
     private void renderNavBar(GuiGraphics gfx, PhoneScreen.PhoneBounds b, float navH) {
@@ -185,8 +183,6 @@ public class SberScreen extends Screen {
         final int TEXTURE_PIXEL_HEIGHT = 1280;
 
         // Целевой прямоугольник
-        final int rectCenterTx = 425;
-        final int rectCenterTy = 300;
         final int rectTw = 200; // в пикселях текстуры
         final int rectTh = 200;
 

@@ -43,7 +43,6 @@ public class SberSpasiboScreen extends Screen {
         float statusBarH = b.height() * 0.04f;
         float navBarH = b.height() * 0.06f;
         int navHeight = (int)navBarH;
-        int contentTop = (int)statusBarH;
         float scale = b.height()/396.75f;
         gfx.blit(ResourceLocation.fromNamespaceAndPath("fensarix", "textures/screens/phoneapps/sberspasibo.png"),
                 b.x(), b.y(),
@@ -138,8 +137,7 @@ public class SberSpasiboScreen extends Screen {
             int x2 = x1 + (int)(size * 0.35f);
             gfx.fill(x1, y + size - h, x2, y + size, 0xFF444444);
         }
-        int crossSize = size;
-        gfx.drawString(font, "X", x + crossSize/3, y + crossSize/4, 0xFFFF4444);
+        gfx.drawString(font, "X", x + size/3, y + size/4, 0xFFFF4444);
     }
 
     private void renderNavBar(GuiGraphics gfx, PhoneScreen.PhoneBounds b, float navH) {
