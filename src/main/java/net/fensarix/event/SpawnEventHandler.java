@@ -72,58 +72,58 @@ public class SpawnEventHandler {
 
 		if (tick.getLevel().getGameTime() % 24000 == 0L) {
 			if (tick.getLevel().getGameTime() != 0) {
-				SpawnEventHandler.startDay = true;
+				startDay = true;
 			}
 		}
 
 		if (tick.getLevel().getGameTime() == 20) {
-			SpawnEventHandler.eventType = 0;
+			eventType = 0;
 		}
 
-		if (SpawnEventHandler.startDay) {
-			SpawnEventHandler.entityEventCount = 0;
+		if (startDay) {
+			entityEventCount = 0;
 
-			if (SpawnEventHandler.random.nextInt(3) != 0 && SpawnEventHandler.random.nextInt(3) != 1) {
-				SpawnEventHandler.eventType = SpawnEventHandler.random.nextInt(2) + 4;
+			if (random.nextInt(3) != 0 && random.nextInt(3) != 1) {
+				eventType = random.nextInt(2) + 4;
 			} else {
-				SpawnEventHandler.eventType = SpawnEventHandler.random.nextInt(4);
+				eventType = random.nextInt(4);
 			}
 
-			SpawnEventHandler.startDay = false;
+			startDay = false;
 		}
 
-		SpawnEventHandler.fireEventType(tick);
+		fireEventType(tick);
 
 		if (tick.getLevel().getGameTime() == 80) {
-			if (SpawnEventHandler.random.nextInt(2) == 0) {
-				SpawnEventHandler.spawnNoTimeEntity(tick, "curator", 20);
+			if (random.nextInt(2) == 0) {
+				spawnNoTimeEntity(tick, "curator", 20);
 			}
 		}
 
-		SpawnEventHandler.triggerCircwit(tick);
+		triggerCircwit(tick);
 
-		if (SpawnEventHandler.brokenAtmStart) {
+		if (brokenAtmStart) {
 			if (!tick.getLevel().isClientSide) {
-				SpawnEventHandler.trigger(tick.getLevel());
+				trigger(tick.getLevel());
 			}
 		}
 
-		SpawnEventHandler.spawnCuratorDayTwo(tick);
+		spawnCuratorDayTwo(tick);
 	}
 
 	private static void fireEventType(LevelTickEvent.Post tick) {
-		if (SpawnEventHandler.eventType == DayType.PEACEFUL.getValue()) {
-			SpawnEventHandler.peacefulPreset(tick);
-		} else if (SpawnEventHandler.eventType == DayType.CALM.getValue()) {
-			SpawnEventHandler.calmPreset(tick);
-		} else if (SpawnEventHandler.eventType == DayType.RISKY.getValue()) {
-			SpawnEventHandler.riskyPreset(tick);
-		} else if (SpawnEventHandler.eventType == DayType.DANGEROUS.getValue()) {
-			SpawnEventHandler.dangerousPreset(tick);
-		} else if (SpawnEventHandler.eventType == DayType.HARD.getValue()) {
-			SpawnEventHandler.hardPreset(tick);
-		} else if (SpawnEventHandler.eventType == DayType.EXTREME.getValue()) {
-			SpawnEventHandler.extremePreset(tick);
+		if (eventType == DayType.PEACEFUL.getValue()) {
+			peacefulPreset(tick);
+		} else if (eventType == DayType.CALM.getValue()) {
+			calmPreset(tick);
+		} else if (eventType == DayType.RISKY.getValue()) {
+			riskyPreset(tick);
+		} else if (eventType == DayType.DANGEROUS.getValue()) {
+			dangerousPreset(tick);
+		} else if (eventType == DayType.HARD.getValue()) {
+			hardPreset(tick);
+		} else if (eventType == DayType.EXTREME.getValue()) {
+			extremePreset(tick);
 		}
 	}
 
