@@ -225,7 +225,7 @@ public class SpawnEventHandler {
 		}
 	}
 
-	private static void spawnPresetEntity(LevelTickEvent.Post tick, int spawnTime, String entityType, int i) {
+	private static void spawnPresetEntity(LevelTickEvent.Post tick, int spawnTime, String entityType, int extraDistance) {
 		if (tick.getLevel().getGameTime() % spawnTime == 0L) {
 			LivingEntity entity = entityCreate(tick, entityType);
 
@@ -236,23 +236,23 @@ public class SpawnEventHandler {
 			Player player = tick.getLevel().getServer().getPlayerList().getPlayers()
 					.get(tick.getLevel().getRandom()
 							.nextInt(tick.getLevel().getServer().getPlayerList().getPlayers().size()));
-			spawnEntity(i, entity, player, tick);
+			spawnEntity(extraDistance, entity, player, tick);
 			entityEventCount++;
 		}
 	}
 
-	public static void spawnPresetDailyEntity(LevelTickEvent.Post tick, int spawnTime, String entityType, int i,
+	public static void spawnPresetDailyEntity(LevelTickEvent.Post tick, int spawnTime, String entityType, int extraDistance,
 			boolean dailyEntitySpawn) {
 		if (!dailyEntitySpawn) {
 			return;
 		}
 
-		spawnPresetEntity(tick, spawnTime, entityType, i);
+		spawnPresetEntity(tick, spawnTime, entityType, extraDistance);
 		dailyEntitySpawn = false;
 		entityEventCount++;
 	}
 
-	private static void spawnNoTimeEntity(LevelTickEvent.Post tick, String entityType, int i) {
+	private static void spawnNoTimeEntity(LevelTickEvent.Post tick, String entityType, int extraDistance) {
 		LivingEntity entity = entityCreate(tick, entityType);
 
 		if (entity == null) {
@@ -262,7 +262,7 @@ public class SpawnEventHandler {
 		Player player = tick.getLevel().getServer().getPlayerList().getPlayers()
 				.get(tick.getLevel().getRandom()
 						.nextInt(tick.getLevel().getServer().getPlayerList().getPlayers().size()));
-		spawnEntity(i, entity, player, tick);
+		spawnEntity(extraDistance, entity, player, tick);
 		entityEventCount++;
 	}
 
@@ -283,9 +283,9 @@ public class SpawnEventHandler {
 		return FensarixModEntities.KEEPER.get().create(player.level());
 	}
 
-	private static void spawnEntity(int i, LivingEntity entity, Player player, LevelTickEvent.Post event) {
+	private static void spawnEntity(int extraDistance, LivingEntity entity, Player player, LevelTickEvent.Post event) {
 		double angle = event.getLevel().random.nextDouble() * Math.PI * 2;
-		double radius = 20 + event.getLevel().random.nextInt(30) + i;
+		double radius = 20 + event.getLevel().random.nextInt(30) + extraDistance;
 		double entityX = player.getX() + Math.cos(angle) * radius;
 		double entityZ = player.getZ() + Math.sin(angle) * radius;
 		entity.setPos(entityX,
