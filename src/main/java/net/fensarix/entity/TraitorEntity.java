@@ -39,8 +39,8 @@ public class TraitorEntity extends Monster implements GeoEntity {
     }
 
     @Override
-    public void registerControllers(AnimatableManager.ControllerRegistrar rar) {
-        rar.add(new AnimationController<>(this, "Walk/Run/Idle", (state -> {
+    public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+        data.add(new AnimationController<>(this, "Walk/Run/Idle", (state -> {
             if (state.isMoving()) {
                 return state.setAndContinue(isSprinting() ? RawAnimation.begin().then("animation_run", Animation.LoopType.LOOP) : RawAnimation.begin().then("animation_walk", Animation.LoopType.LOOP));
             }

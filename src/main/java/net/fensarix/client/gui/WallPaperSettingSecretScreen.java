@@ -66,13 +66,13 @@ public class WallPaperSettingSecretScreen extends AbstractContainerScreen<WallPa
     }
 
     @Override
-    public boolean keyPressed(int key, int b, int c) {
+    public boolean keyPressed(int key, int scanCode, int modifiers) {
         // 256 is the Escape key
         if (key == 256) {
             this.minecraft.player.closeContainer();
             return true;
         }
-        return super.keyPressed(key, b, c);
+        return super.keyPressed(key, scanCode, modifiers);
     }
 
     @Override

@@ -13,17 +13,17 @@ public class ChatRegisterEvent {
     @SubscribeEvent
     public static void registerChat(ServerChatEvent event) {
         if(ChatAnswerEvent.canChat) {
-            eventMethod(event, "boris", "It's me.");
-            eventMethod(event, "who are you", "I'm your friend.");
-            eventMethod(event, "circwit", "Don't trust him.");
-            eventMethod(event, "bread", "I love bread.");
-            eventMethod(event, "sber", "I hate them.");
-            eventMethod(event, "tbank", "The traitors.");
-            eventMethod(event, "traitor", "This is the one you need to trust.");
+            answerIfMentioned(event, "boris", "It's me.");
+            answerIfMentioned(event, "who are you", "I'm your friend.");
+            answerIfMentioned(event, "circwit", "Don't trust him.");
+            answerIfMentioned(event, "bread", "I love bread.");
+            answerIfMentioned(event, "sber", "I hate them.");
+            answerIfMentioned(event, "tbank", "The traitors.");
+            answerIfMentioned(event, "traitor", "This is the one you need to trust.");
         }
 
     }
-    public static void eventMethod(ServerChatEvent event, String key, String message) {
+    public static void answerIfMentioned(ServerChatEvent event, String key, String message) {
         if (event.getMessage().toString().toLowerCase(Locale.ROOT).contains(key) && event.getPlayer() != null) {
             if (!event.getMessage().toString().toLowerCase(Locale.ROOT).contains("bread bread bread")) {
                 ChatAnswerEvent.Response = name + message;
