@@ -15,11 +15,11 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.fensarix.init.FensarixModBlocks;
 import net.fensarix.init.FensarixModChunkGenerators;
 import net.fensarix.init.FensarixModEntities;
+import net.fensarix.init.FensarixModGuiButtons;
 import net.fensarix.init.FensarixModItems;
 import net.fensarix.init.FensarixModMenus;
 import net.fensarix.init.FensarixModParticleTypes;
 import net.fensarix.init.FensarixModSounds;
-import net.fensarix.init.tbsberGuiButtons;
 import net.fensarix.network.FensarixModVariables;
 import net.fensarix.network.ModNetworking;
 
@@ -38,7 +38,7 @@ public class FensarixMod {
 		FensarixModParticleTypes.REGISTRY.register(modEventBus);
 		FensarixModChunkGenerators.REGISTRY.register(modEventBus);
 		FensarixModVariables.ATTACHMENT_TYPES.register(modEventBus);
-		tbsberGuiButtons.register();
+		FensarixModGuiButtons.register();
 	}
 
 	private void registerNetworking(RegisterPayloadHandlersEvent event) {

@@ -7,7 +7,7 @@ import net.fensarix.procedures.FalseButtonProcedure;
 import net.fensarix.procedures.SberBalanceOpenProcedure;
 import net.fensarix.procedures.SberFoodGiverProcedure;
 
-public class tbsberGuiButtons {
+public class FensarixModGuiButtons {
 
     public static void register() {
         // Sber Main Menu
