@@ -3,7 +3,7 @@ package net.fensarix.procedures;
 import net.minecraft.world.entity.Entity;
 import net.fensarix.network.FensarixModVariables;
 
-public class SubersbersetprocProcedure {
+public class SupersbersetprocProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;

@@ -3,7 +3,7 @@ package net.fensarix.procedures;
 import net.minecraft.world.entity.Entity;
 import net.fensarix.network.FensarixModVariables;
 
-public class WallPaperRealCircyitProcedure {
+public class WallPaperRealCircuitProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
