@@ -33,13 +33,14 @@ class ReputationTest {
 		int reputation = Console.vars().player_reputation;
 		double bonus = Console.vars().player_sberbonus;
 		assertTrue(reputation > 0 && reputation <= 60 && bonus > 0 && bonus % 100 == 0, reputation + " " + bonus);
-		Console.run("xp 5", "spawn minecraft:villager", "interact minecraft:villager", "xp 5", "tick 1");
+		// from 0 again: a balance the advancements took past 1000 is brought back to it, which would hide the payment
+		Console.run("/supersber set 0", "xp 5", "spawn minecraft:villager", "interact minecraft:villager", "xp 5", "tick 1");
 		int raised = Console.vars().player_reputation - reputation;
-		double paid = Console.vars().player_sberbonus - bonus;
+		double paid = Console.vars().player_sberbonus;
 		assertTrue(raised >= 1 && raised <= 5 && List.of(0.0, 100.0, 150.0).contains(paid), raised + " " + paid);
 		if (paid > 0) {
 			Console.run("xp 5", "tick 1");
-			assertEquals(bonus + paid, Console.vars().player_sberbonus);
+			assertEquals(paid, Console.vars().player_sberbonus);
 		}
 	}
 
