@@ -82,6 +82,7 @@ public class SpawnEventHandler {
 
 		if (startDay) {
 			entityEventCount = 0;
+			dailyCuratorSpawn = true;
 
 			if (random.nextInt(3) != 0 && random.nextInt(3) != 1) {
 				eventType = random.nextInt(2) + 4;
@@ -243,12 +244,12 @@ public class SpawnEventHandler {
 
 	public static void spawnPresetDailyEntity(LevelTickEvent.Post tick, int spawnTime, String entityType, int extraDistance,
 			boolean dailyEntitySpawn) {
-		if (!dailyEntitySpawn) {
+		if (!dailyEntitySpawn || !canFireEntityEvent() || tick.getLevel().getGameTime() % spawnTime != 0L) {
 			return;
 		}
 
 		spawnPresetEntity(tick, spawnTime, entityType, extraDistance);
-		dailyEntitySpawn = false;
+		dailyCuratorSpawn = false;
 		entityEventCount++;
 	}
 
