@@ -22,6 +22,7 @@ class SberDimensionTest {
 		assertEquals(List.of(), Console.run("step fensarix:sber_portal_block"));
 		assertFalse(Console.run("look").stream().noneMatch(l -> l.startsWith("[look] structure fensarix:dimension/sber_")));
 		List<String> rooms = rooms();
+		assertEquals(Set.copyOf(rooms).size(), rooms.size(), "each cell is placed once");
 		Pattern room = Pattern.compile("fensarix:dimension/(sber_\\w+) at (-?\\d+) -31 (-?\\d+)");
 		for (String line : rooms) {
 			Matcher m = room.matcher(line);

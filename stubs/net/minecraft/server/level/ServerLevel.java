@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -39,7 +38,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private final ChunkGenerator generator;
     private final String effects;
     private final Set<ChunkPos> builtChunks = new HashSet<>();
-    private final Set<String> placedStructures = new LinkedHashSet<>();
+    private final List<String> placedStructures = new ArrayList<>();
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
     private final List<ServerPlayer> players = new ArrayList<>();
 
@@ -86,7 +85,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         placedStructures.add(id + " at " + pos);
     }
 
-    public Set<String> placedStructures() {
+    public List<String> placedStructures() {
         return placedStructures;
     }
 

@@ -88,8 +88,8 @@ public class SberChunkGenerator extends ChunkGenerator {
 
         // Iterate over every 16-block room along X
         for (int cx = chunkMinX; cx < chunkMinX + 16; cx += CELL_WIDTH) {
-            // Iterate over every 12-block room step along Z that could overlap this chunk.
-            for (int cz = chunkMinZ; cz <= chunkMaxZ; cz += CELL_HEIGHT) {
+            // Iterate over every 12-block room step along Z that starts in this chunk.
+            for (int cz = Math.floorDiv(chunkMinZ + CELL_HEIGHT - 1, CELL_HEIGHT) * CELL_HEIGHT; cz <= chunkMaxZ; cz += CELL_HEIGHT) {
                 generateCell(region, cx, cz);
             }
         }
