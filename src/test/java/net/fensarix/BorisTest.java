@@ -13,6 +13,8 @@ class BorisTest {
 		assertEquals(List.of("[chat] <Boris> I'm your friend."), chat("tick 2"));
 		assertEquals(List.of("[chat] <Player> tbank", "[chat] <Boris> The traitors."), chat("tbank", "tick 40"));
 		assertEquals(List.of("[chat] <Player> hello there"), chat("hello there", "tick 40"));
+		assertEquals(List.of("[chat] <Player> who are you", "[chat] <Player> tbank", "[chat] <Boris> I'm your friend.", "[chat] <Boris> The traitors."),
+				chat("who are you", "tick 5", "tbank", "tick 40"));
 	}
 
 	private static List<String> chat(String... lines) {

@@ -20,8 +20,9 @@ public class ChatAnswerEvent {
         if (tick.getLevel().isClientSide())
             return;
         if (fireAnswer) {
+            String answer = Response;
             FensarixMod.queueServerWork(40, () -> {
-                tick.getLevel().getServer().getPlayerList().broadcastSystemMessage(Component.literal(Response), false);
+                tick.getLevel().getServer().getPlayerList().broadcastSystemMessage(Component.literal(answer), false);
             });
             fireAnswer = false;
         }
