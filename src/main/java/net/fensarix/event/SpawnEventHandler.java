@@ -217,7 +217,7 @@ public class SpawnEventHandler {
 
 	@SubscribeEvent
 	public static void borisChat(ServerChatEvent event) {
-		if (event.getMessage().toString().toLowerCase(Locale.ROOT).contains("bread bread bread")) {
+		if (event.getMessage().getString().toLowerCase(Locale.ROOT).contains("bread bread bread")) {
 			if (event.getPlayer() != null) {
 				playerBorisEvent = event.getPlayer();
 

@@ -24,8 +24,8 @@ public class ChatRegisterEvent {
 
     }
     public static void answerIfMentioned(ServerChatEvent event, String key, String message) {
-        if (event.getMessage().toString().toLowerCase(Locale.ROOT).contains(key) && event.getPlayer() != null) {
-            if (!event.getMessage().toString().toLowerCase(Locale.ROOT).contains("bread bread bread")) {
+        if (event.getMessage().getString().toLowerCase(Locale.ROOT).contains(key) && event.getPlayer() != null) {
+            if (!event.getMessage().getString().toLowerCase(Locale.ROOT).contains("bread bread bread")) {
                 ChatAnswerEvent.Response = name + message;
                 if (ChatAnswerEvent.canChat)
                     ChatAnswerEvent.fireAnswer = true;
