@@ -14,6 +14,7 @@ class TitleAndGuideTest {
 		assertEquals(List.of(), sounds("tick 200"));
 		Console.run("hold fensarix:sber_sung", "useitem", "title");
 		assertEquals(List.of("[sound] fensarix:menu at 0 0 0"), sounds("tick 25"));
+		assertEquals(List.of("[screen] PhoneScreen", "[sound-] fensarix:menu"), sounds("useitem"));
 	}
 
 	private static List<String> sounds(String... lines) {

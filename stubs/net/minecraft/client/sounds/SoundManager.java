@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundManager: a played sound is printed, and stays active (nothing is heard to end).
+// Stand-in for Minecraft's SoundManager: a played sound is printed, and stays active until it is stopped (nothing is heard to end).
 package net.minecraft.client.sounds;
 
 import java.util.HashSet;
@@ -13,6 +13,12 @@ public class SoundManager {
     public void play(SoundInstance sound) {
         active.add(sound);
         Main.print("[sound] " + sound.getLocation() + " at " + Main.at(sound.getX(), sound.getY(), sound.getZ()));
+    }
+
+    public void stop(SoundInstance sound) {
+        if (active.remove(sound)) {
+            Main.print("[sound-] " + sound.getLocation());
+        }
     }
 
     public boolean isActive(SoundInstance sound) {

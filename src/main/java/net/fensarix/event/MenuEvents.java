@@ -15,6 +15,7 @@ public class MenuEvents {
 
 	private static int cooldown = 20;
 	private static boolean ourMusicPlaying = false;
+	private static SimpleSoundInstance sound;
 
 	@SubscribeEvent
 	public static void onClientTick(ClientTickEvent.Pre event) {
@@ -29,11 +30,11 @@ public class MenuEvents {
 				return;
 			}
 
-			if (ourMusicPlaying) {
+			if (ourMusicPlaying && mc.getSoundManager().isActive(sound)) {
 				return;
 			}
 
-			SimpleSoundInstance sound = SimpleSoundInstance
+			sound = SimpleSoundInstance
 					.forMusic(FensarixModSounds.MENU.value());
 
 			if (!mc.getSoundManager().isActive(sound)) {
@@ -43,6 +44,9 @@ public class MenuEvents {
 			}
 
 		} else {
+			if (ourMusicPlaying) {
+				mc.getSoundManager().stop(sound);
+			}
 			ourMusicPlaying = false;
 			cooldown = 20;
 		}
