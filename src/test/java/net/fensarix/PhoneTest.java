@@ -19,7 +19,7 @@ class PhoneTest {
 		assertEquals(List.of("[screen] SberScreen"), Console.clickOn("icons/sber.png"));
 		String sber = Console.text("screen");
 		assertTrue(sber.contains("text \"3030\"") && sber.contains("text \"250\""), sber);
-		assertEquals(List.of("[screen] SberSpasiboScreen"), Console.run("click 346 105"));
+		assertEquals(List.of("[screen] SberSpasiboScreen"), Console.run("click 375 105"));
 		String spasibo = Console.text("screen");
 		assertTrue(spasibo.contains("text \"250\"") && spasibo.contains("text \"10\"") && spasibo.contains("In other words: Normal"), spasibo);
 		assertEquals(List.of("[screen] none"), Console.run("key 256", "hold fensarix:sber_food", "useitem"));

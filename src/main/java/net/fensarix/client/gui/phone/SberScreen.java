@@ -190,27 +190,18 @@ public class SberScreen extends Screen {
         double availableW = b.width();
         double availableH = b.height() - navHeight;
 
-        // Масштабирование текстуры
+        // Масштабирование текстуры (render растягивает её на всю область)
         double scaleX = availableW / TEXTURE_PIXEL_WIDTH;
         double scaleY = availableH / TEXTURE_PIXEL_HEIGHT;
-        double scale = Math.min(scaleX, scaleY);
-
-        // Размеры нарисованной текстуры
-        int drawnW = (int)Math.round(TEXTURE_PIXEL_WIDTH * scale);
-        int drawnH = (int)Math.round(TEXTURE_PIXEL_HEIGHT * scale);
-
-        // Смещение для центрирования
-        int offsetX = (int)Math.round((availableW - drawnW) / 2.0);
-        int offsetY = (int)Math.round((availableH - drawnH) / 2.0);
 
         // Прямоугольник в реальных пикселях
         int rectTx = 325;
         int rectTy = 200;
 
-        int rectX = offsetX + (int)Math.round(rectTx * scale);
-        int rectY = offsetY + (int)Math.round(rectTy * scale);
-        int rectW = (int)Math.round(rectTw * scale);
-        int rectH = (int)Math.round(rectTh * scale);
+        int rectX = (int)Math.round(rectTx * scaleX);
+        int rectY = (int)Math.round(rectTy * scaleY);
+        int rectW = (int)Math.round(rectTw * scaleX);
+        int rectH = (int)Math.round(rectTh * scaleY);
 
         // Проверка клика
         if (px >= rectX && px <= rectX + rectW &&
