@@ -103,14 +103,16 @@ public class TraitorEntity extends Monster implements GeoEntity {
         AABB area = entity.getBoundingBox().inflate(100.0);
         List<Player> listPlayers = level.getNearbyPlayers(TargetingConditions.forCombat(), entity, area);
         for (int i = 0; i < listPlayers.size(); i++) {
-            this.checkBalance(listPlayers.get(i), entity);
+            if (this.checkBalance(listPlayers.get(i), entity)) {
+                break;
+            }
             if (i == listPlayers.size() - 1) {
                 this.foundPlayer = true;
             }
         }
     }
 
-    public void checkBalance (Player player, TraitorEntity entity) {
+    public boolean checkBalance (Player player, TraitorEntity entity) {
         double bonus = player.getData(FensarixModVariables.PLAYER_VARIABLES).player_sberbonus;
         if (bonus > 0) {
             if (this.foundPlayer) {
@@ -124,8 +126,10 @@ public class TraitorEntity extends Monster implements GeoEntity {
                         entity.discard();
                     }
                 }
+                return true;
             }
         }
+        return false;
     }
 
     @Override
