@@ -29,10 +29,10 @@ public class FalsecCircwitSpawnEventProcedure {
 				{
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(x, y, z),
+							_level.playSound(null, BlockPos.containing(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ()),
 									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fensarix:walking")), SoundSource.PLAYERS, (float) 0.5, 1);
 						} else {
-							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fensarix:walking")), SoundSource.PLAYERS,
+							_level.playLocalSound(entityiterator.getX(), entityiterator.getY(), entityiterator.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fensarix:walking")), SoundSource.PLAYERS,
 									(float) 0.5, 1, false);
 						}
 					}
